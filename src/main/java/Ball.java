@@ -16,7 +16,7 @@ public class Ball extends Actor
     private int counter = 50;
     private int img = 0;
     private String[] imgs = {"ball.png","ball2.png","ball3.png","ball4.png","ball5.png"};
-    public static boolean extra;
+    public boolean extra;
 
     public Ball()
     {
