@@ -22,6 +22,7 @@ public class Board extends World
         addObject(paddle, getWidth()/2, getHeight()-40);
         lives = 5;
         score = 0;
+        round2 = false;
         addObject(scores,140,610);
         addObject(life,450,610);
         // Eight rows of ten. Each column's blocks add up to 1080, so a full board is worth 10800

@@ -21,7 +21,7 @@ public class GamestartBackground extends World
     public GamestartBackground()
     {    
         super(560, 620, 1); 
-        setPaintOrder(Logo.class, Animation1.class, Animation3.class, Animation3.class);
+        setPaintOrder(Logo.class, Animation1.class, Animation2.class, Animation3.class);
         img1Added = false;
         img3Added = false;
         // Number of acts before Animation1 and Animation3 appear.

@@ -84,6 +84,12 @@ public class GameTest
         step(2);
         assertFalse(paddle.haveBall());
         assertEquals(550, ball.getY());
+        Board.score = 2500;
+        ball.release();
+        assertEquals(-9, velocity(ball)[1]);
+        Board.score = 19000;
+        ball.release();
+        assertEquals(-20, velocity(ball)[1]);
     }
 
     @Test
@@ -168,6 +174,11 @@ public class GameTest
         assertEquals(6, Board.lives);
         assertNull(old.getWorld());
         at(onlyBall(board), 280, 560);
+        board = newBoard();
+        board.removeObjects(board.getObjects(Block.class));
+        Board.score = 10800;
+        step(1);
+        assertEquals(80, board.getObjects(Block.class).size());
     }
 
     @Test
@@ -239,7 +250,6 @@ public class GameTest
     private static Board newBoard()
     {
         Board.ball2 = false;
-        Board.round2 = false;
         Board board = new Board();
         Greenfoot.setWorld(board);
         return board;
