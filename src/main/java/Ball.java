@@ -134,19 +134,19 @@ public class Ball extends Actor
 
         }
 
-        else if (Board.score >= 1000 && Board.score >= 2500)
+        else if (Board.score >= 2500)
         {
-          if (Board.score >= 2500 && Board.score >= 5000)
+          if (Board.score >= 5000)
           {
-            if (Board.score >= 5000 && Board.score >= 10800)
+            if (Board.score >= 10800)
             {
-              if (Board.score >= 10800 && Board.score >= 12500)
+              if (Board.score >= 12500)
               {
-                if (Board.score >= 12500 && Board.score >= 15000)
+                if (Board.score >= 15000)
                 {
-                  if (Board.score >= 15000 && Board.score >= 17000)
+                  if (Board.score >= 17000)
                   {
-                    if (Board.score >= 17000 && Board.score >= 19000)
+                    if (Board.score >= 19000)
                     {
                       if (Board.score > 19000 || Board.score < 21600)
                       {
